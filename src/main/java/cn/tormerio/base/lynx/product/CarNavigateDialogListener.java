@@ -1,0 +1,62 @@
+package cn.tormerio.base.lynx.product;
+
+import cn.tormerio.base.lynx.car.LynxProductListLayout1CarFragment;
+import cn.tormerio.base.views.ConfirmDialog;
+import cn.tormerio.base.views.DialogCallback;
+import cn.tormerio.base.vo.AppsFragmentInfo;
+
+/**
+ * Dialog callback for the cart prompt: every button closes the dialog, and the right one also
+ * opens the cart.
+ */
+final class CarNavigateDialogListener implements DialogCallback {
+	final LynxProductListLayout1FragmentNoShopDetail detail;
+	private final ConfirmDialog dialog;
+
+	CarNavigateDialogListener(LynxProductListLayout1FragmentNoShopDetail detail, ConfirmDialog dialog) {
+		this.detail = detail;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void DialogOneButton() {
+		dialog.cancel();
+	}
+
+	@Override
+	public final void DialogLeftBTOnClick() {
+		dialog.cancel();
+	}
+
+	@Override
+	public final void DialogRigtBTOnClick() {
+		dialog.cancel();
+		/*
+		 * 点击右按钮，跳转至购物车列表
+		 */
+		int f = detail.navigationFragment.fragmentIsExist(LynxProductListLayout1CarFragment.class);
+		// A negative index means no cart fragment is on the stack, so a new one is pushed;
+		// otherwise the stack is popped back to the existing one.
+		if (f < 0) {
+			//如果不存在购物车fragment
+			detail.fragmentInfo = new AppsFragmentInfo();
+			detail.fragmentInfo.setCustomizeTabId(detail.fragmentInfo.getCustomizeTabId());
+			detail.fragmentInfo.setSysTabName(detail.fragmentInfo.getSysTabName());
+			detail.fragmentInfo.setLayout(detail.fragmentInfo.getLayout());
+			LynxProductListLayout1CarFragment car = new LynxProductListLayout1CarFragment(detail.navigationFragment, 0);
+			detail.navigationFragment.pushNext(car, true);
+			// Assigned after pushNext, so the cart fragment gets fragmentInfo only once it has
+			// been pushed.
+			car.fragmentInfo = detail.fragmentInfo;
+		} else {
+			// 如果存在购物车
+			detail.navigationFragment.pop(f);
+		}
+
+	}
+
+	@Override
+	public final void callBack() {
+		dialog.cancel();
+	}
+}
