@@ -39,15 +39,15 @@ final class CarNavigateDialogListener implements DialogCallback {
 		// otherwise the stack is popped back to the existing one.
 		if (f < 0) {
 			//如果不存在购物车fragment
-			detail.fragmentInfo = new AppsFragmentInfo();
-			detail.fragmentInfo.setCustomizeTabId(detail.fragmentInfo.getCustomizeTabId());
-			detail.fragmentInfo.setSysTabName(detail.fragmentInfo.getSysTabName());
-			detail.fragmentInfo.setLayout(detail.fragmentInfo.getLayout());
+			AppsFragmentInfo info = new AppsFragmentInfo();
+			info.setCustomizeTabId(detail.fragmentInfo.getCustomizeTabId());
+			info.setSysTabName(detail.fragmentInfo.getSysTabName());
+			info.setLayout(detail.fragmentInfo.getLayout());
 			LynxProductListLayout1CarFragment car = new LynxProductListLayout1CarFragment(detail.navigationFragment, 0);
 			detail.navigationFragment.pushNext(car, true);
 			// Assigned after pushNext, so the cart fragment gets fragmentInfo only once it has
 			// been pushed.
-			car.fragmentInfo = detail.fragmentInfo;
+			car.fragmentInfo = info;
 		} else {
 			// 如果存在购物车
 			detail.navigationFragment.pop(f);

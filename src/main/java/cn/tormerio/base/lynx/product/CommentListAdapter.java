@@ -85,9 +85,10 @@ public final class CommentListAdapter extends BaseListAdapter<CommentVO> {
 		}
 		address.setText(comment.getAddress());
 		if (comment.getmMemberVo() != null) {
-			// The sender line is only set when a member is attached, so a recycled row can keep
-			// the previous row's text.
 			local.setText(context.getResources().getString(R.string.from_comment) + comment.getmMemberVo().getSurname());
+		} else {
+			// A recycled row must not keep the previous row's sender.
+			local.setText("");
 		}
 		return convertView;
 	}

@@ -1,0 +1,5 @@
+package cn.tormerio.base.utilities;
+
+public class ImagePathHolder {
+	public static String imagePath;
+}

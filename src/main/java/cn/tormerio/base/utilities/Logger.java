@@ -1,0 +1,9 @@
+package cn.tormerio.base.utilities;
+
+import android.util.Log;
+
+public class Logger {
+	public static void e(String tag, String message) {
+		Log.e(tag, message);
+	}
+}

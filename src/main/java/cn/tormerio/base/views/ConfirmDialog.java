@@ -1,0 +1,12 @@
+package cn.tormerio.base.views;
+
+import android.content.Context;
+
+import cn.tormerio.shell.zhangzhongrihuashangchengTM.R;
+
+public class ConfirmDialog extends CustomDialog {
+	public ConfirmDialog(Context context) {
+		super(context, 2);
+		rightButton.setText(R.string.go_car);
+	}
+}
