@@ -28,7 +28,6 @@ public class ShopServer {
 	static void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		byte[] body = exchange.getRequestBody().readAllBytes();
-		String reply = null;
 		if (path.equals("/comments")) {
 			List<String> list = comments.computeIfAbsent(exchange.getRequestURI().getQuery().substring(3), id -> new ArrayList<>());
 			if (body.length > 0) {
@@ -36,10 +35,10 @@ public class ShopServer {
 				String member = f.containsKey("surname") ? ",\"member\":{\"surname\":" + quote(f.get("surname")) + "}" : "";
 				list.add(0, String.format("{\"comment\":%s,\"pic\":%s,\"createDate\":\"%tF %<tR\",\"address\":%s%s}", quote(f.get("comment")), quote(f.get("pic")), new Date(), quote(f.get("address")), member));
 			}
-			reply = "{\"comments\":[" + String.join(",", list) + "]}";
+			body = ("{\"comments\":[" + String.join(",", list) + "]}").getBytes(UTF_8);
 		} else if (path.equals("/upload")) {
 			images.add(body);
-			reply = "{\"url\":\"http://" + exchange.getRequestHeaders().getFirst("Host") + "/images/" + (images.size() - 1) + ".jpg\"}";
+			body = ("{\"url\":\"http://" + exchange.getRequestHeaders().getFirst("Host") + "/images/" + (images.size() - 1) + ".jpg\"}").getBytes(UTF_8);
 		} else if (path.matches("/images/\\d+(_r\\d+x\\d+)?\\.jpg")) {
 			// a_r60x60.jpg is the same picture as a.jpg
 			int n = Integer.parseInt(path.substring(8).replaceAll("\\D.*", ""));
@@ -47,7 +46,6 @@ public class ShopServer {
 		} else {
 			body = null;
 		}
-		body = reply != null ? reply.getBytes(UTF_8) : body;
 		exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
 		exchange.getResponseBody().write(body == null ? new byte[0] : body);
 		exchange.close();

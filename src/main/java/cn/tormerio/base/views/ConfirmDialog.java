@@ -7,6 +7,7 @@ import cn.tormerio.shell.zhangzhongrihuashangchengTM.R;
 public class ConfirmDialog extends CustomDialog {
 	public ConfirmDialog(Context context) {
 		super(context, 2);
+		leftButton.setText(R.string.go_on);
 		rightButton.setText(R.string.go_car);
 	}
 }

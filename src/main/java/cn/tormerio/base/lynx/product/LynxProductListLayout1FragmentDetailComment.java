@@ -37,7 +37,7 @@ public class LynxProductListLayout1FragmentDetailComment extends AppsFragment im
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		context = getActivity();
 		adapter = new CommentListAdapter(comments, context);
-		adapter.title = getString(R.string.comment_title);
+		adapter.title = getString(R.string.comment);
 		ListView list = new ListView(context);
 		list.setAdapter(adapter);
 		LinearLayout view = column();

@@ -112,9 +112,9 @@ public class ShopAppTest {
 		assertSame(car, current());
 	}
 
-	static void pick(LynxProductListLayout1FragmentDetailComment comment) throws Exception {
-		var image = new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB);
-		image.setRGB(0, 0, 1000, 1000, new Random(1).ints(1000000).toArray(), 0, 1000);
+	static void pick(LynxProductListLayout1FragmentDetailComment comment, int size) throws Exception {
+		var image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+		image.setRGB(0, 0, size, size, new Random(1).ints(size * size).toArray(), 0, size);
 		File file = File.createTempFile("picked", ".png");
 		ImageIO.write(image, "png", file);
 		comment.commentImageView.performClick();
@@ -144,8 +144,8 @@ public class ShopAppTest {
 		comment.adapter.getView(1, row, null).findViewById(R.id.comment_cell_image).performClick();
 		AppsFragment zoom = current();
 		assertEquals(server + "0.jpg", zoom.getArguments().getString("url"));
-		assertEquals("评论图片|", texts(zoom.getView()));
-		pick(comment);
+		assertEquals("评论|", texts(zoom.getView()));
+		pick(comment, 1000);
 		assertTrue(new File(ImagePathHolder.imagePath).length() < 500 * 1000L);
 		assertEquals(comment.imageUrl.replace(".jpg", "_r60x60.jpg"), comment.commentImageView.url);
 	}
@@ -160,7 +160,7 @@ public class ShopAppTest {
 		comment.submitButton.performClick();
 		waitFor(() -> !comment.loadingDialog.isShowing());
 		closeDialog(R.string.comment_faile);
-		pick(comment);
+		pick(comment, 20);
 		assertNull(ImagePathHolder.imagePath);
 		closeDialog(R.string.upload_image_faile);
 	}
