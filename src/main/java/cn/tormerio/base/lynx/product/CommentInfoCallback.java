@@ -34,11 +34,11 @@ final class CommentInfoCallback implements HttpRequestListener {
 		try {
 			//首先将response转换为jsonobject型
 			JSONObject json = JsonUtil.subStringToJSONObject(response);
-			// A parse error leaves the previous mAppsCommentInfors in place, so the code below may
-			// cache and show old data.
 			detail.mAppsCommentInfors = AppsCommentInfors.createFromJSON(json);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			// An unparsable reply is neither cached nor shown.
+			return;
 		}
 		if (detail.mAppsCommentInfors != null) {
 			// 如果打开了缓存，则将数据保存到数据库

@@ -128,9 +128,9 @@ public class ShopAppTest {
 		HttpRequest.request(server + "comments?id=c1", ("comment=a&address=b&surname=c&pic=" + server + "0.jpg").getBytes());
 		var detail = launch("c1", server);
 		assertEquals("评论(1)", text(detail.detail_tv_comment));
-		new CommentInfoCallback(detail).httpRequestDidFinish(null, detail.commentUrl, "{}");
+		new CommentInfoCallback(detail).httpRequestDidFinish(null, detail.commentUrl, "{\"comments\":[]}");
 		var db = SQLiteDatabase.openDatabase(activity.getDatabasePath("cache.db").getPath(), null, 0);
-		assertEquals("{}", DatabaseUtils.stringForQuery(db, "SELECT data FROM cache WHERE url = ? AND tabId = '12:c1'", new String[] { server + "comments?id=c1" }));
+		assertEquals("{\"comments\":[]}", DatabaseUtils.stringForQuery(db, "SELECT data FROM cache WHERE url = ? AND tabId = '12:c1'", new String[] { server + "comments?id=c1" }));
 		assertEquals(1, DatabaseUtils.queryNumEntries(db, "cache"));
 		detail.detail_tv_comment.performClick();
 		LynxProductListLayout1FragmentDetailComment comment = current();
