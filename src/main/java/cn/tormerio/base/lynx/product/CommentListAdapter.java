@@ -56,9 +56,9 @@ public final class CommentListAdapter extends BaseListAdapter<CommentVO> {
 			convertView = LayoutInflater.from(context).inflate(R.layout.adapter_home_page_base_lynxiniormation_comment, null);
 		}
 		CommentVO comment = list.get(position);
-		TextView tv_comment_comment = (TextView) convertView.findViewById(R.id.tv_level1_layout1_textview_comment_comment);
+		TextView tv_comment_comment = convertView.findViewById(R.id.tv_level1_layout1_textview_comment_comment);
 		tv_comment_comment.setText(comment.getComment());
-		AppsFitnessImageView image = (AppsFitnessImageView) convertView.findViewById(R.id.comment_cell_image);
+		AppsFitnessImageView image = convertView.findViewById(R.id.comment_cell_image);
 		if (!TextUtils.isEmpty(comment.getPic())) {
 			image.setVisibility(View.VISIBLE);
 			String str = "_r%dx%d";
@@ -75,10 +75,10 @@ public final class CommentListAdapter extends BaseListAdapter<CommentVO> {
 			image.setBackgroundDrawable(null);
 			image.setVisibility(View.GONE);
 		}
-		TextView date = (TextView) convertView.findViewById(R.id.sq_level1_layout1_textview_comment_date);
+		TextView date = convertView.findViewById(R.id.sq_level1_layout1_textview_comment_date);
 		date.setText(comment.getCreateDate());
-		TextView local = (TextView) convertView.findViewById(R.id.sq_level1_layout1_textview_comment_local);
-		TextView address = (TextView) convertView.findViewById(R.id.sq_level1_layout1_textview_comment_address);
+		TextView local = convertView.findViewById(R.id.sq_level1_layout1_textview_comment_local);
+		TextView address = convertView.findViewById(R.id.sq_level1_layout1_textview_comment_address);
 		if (!TextUtils.isEmpty(comment.getAddress())) {
 			if (!comment.getAddress().equals(context.getResources().getString(R.string.unknow))) {
 			}

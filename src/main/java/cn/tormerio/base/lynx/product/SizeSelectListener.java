@@ -8,10 +8,10 @@ import java.util.List;
  * Stores the picked size on the detail fragment and shows it in the size label.
  */
 final class SizeSelectListener implements ItemClickListener {
-	private final List items;
+	private final List<String> items;
 	final LynxProductListLayout1FragmentNoShopDetail detail;
 
-	SizeSelectListener(LynxProductListLayout1FragmentNoShopDetail detail, List items) {
+	SizeSelectListener(LynxProductListLayout1FragmentNoShopDetail detail, List<String> items) {
 		this.detail = detail;
 		this.items = items;
 	}
@@ -19,7 +19,7 @@ final class SizeSelectListener implements ItemClickListener {
 	@Override
 	public final void itemclik(View v, int position) {
 		// The position must lie inside items, or get throws IndexOutOfBoundsException.
-		detail.sizes = (String) items.get(position);
-		detail.detail_tv_size.setText("尺寸-" + (String) items.get(position));
+		detail.sizes = items.get(position);
+		detail.detail_tv_size.setText("尺寸-" + items.get(position));
 	}
 }
