@@ -61,8 +61,7 @@ public final class CommentListAdapter extends BaseListAdapter<CommentVO> {
 		AppsFitnessImageView image = convertView.findViewById(R.id.comment_cell_image);
 		if (!TextUtils.isEmpty(comment.getPic())) {
 			image.setVisibility(View.VISIBLE);
-			String str = "_r%dx%d";
-			String param = String.format(str, 114, 114);
+			String param = String.format("_r%dx%d", 114, 114);
 			final String url = comment.getPic();
 			// Requests a 114x114 thumbnail by inserting "_r114x114" before the last dot of the
 			// picture URL; the full URL goes to the click listener.

@@ -15,8 +15,7 @@ final class ExpandToggleClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The parity of state decides the action: even expands the section, odd collapses it; each
 		// click adds one.
-		int n = detail.state % 2;
-		switch (n) {
+		switch (detail.state % 2) {
 		case 0:
 			detail.detail_tv_img.setBackgroundResource(R.drawable.car_list_expand);
 			detail.liner_contaiter.setVisibility(View.VISIBLE);

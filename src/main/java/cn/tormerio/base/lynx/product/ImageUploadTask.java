@@ -84,8 +84,7 @@ final class ImageUploadTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		Boolean flag = compressAndUpload();
-		return flag;
+		return compressAndUpload();
 	}
 
 	@Override
@@ -112,11 +111,9 @@ final class ImageUploadTask extends AsyncTask {
 				String imageurl = fragment.imageUrl;
 				// Builds the 60x60 thumbnail URL by inserting "_r60x60" before the last dot, e.g.
 				// a.jpg becomes a_r60x60.jpg; imageUrl must contain a dot.
-				final String W = "_r%dx%d";
-				String str = String.format(W, 60, 60);
-				String ss = imageurl.substring(0, imageurl.lastIndexOf("."));
-				String end = ss + str + imageurl.substring(imageurl.lastIndexOf("."), imageurl.length());
-				fragment.commentImageView.startLoadImage(end, 0, true, new int[] { DensityUtil.dip2px(fragment.context, 30), DensityUtil.dip2px(fragment.context, 30) });
+				String param = String.format("_r%dx%d", 60, 60);
+				String thumbnailUrl = imageurl.substring(0, imageurl.lastIndexOf(".")) + param + imageurl.substring(imageurl.lastIndexOf("."), imageurl.length());
+				fragment.commentImageView.startLoadImage(thumbnailUrl, 0, true, new int[] { DensityUtil.dip2px(fragment.context, 30), DensityUtil.dip2px(fragment.context, 30) });
 				fragment.submitButton.setEnabled(true);
 			}
 		} else {
