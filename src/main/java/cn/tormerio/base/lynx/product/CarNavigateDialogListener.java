@@ -34,10 +34,10 @@ final class CarNavigateDialogListener implements DialogCallback {
 		/*
 		 * 点击右按钮，跳转至购物车列表
 		 */
-		int f = detail.navigationFragment.fragmentIsExist(LynxProductListLayout1CarFragment.class);
+		int index = detail.navigationFragment.fragmentIsExist(LynxProductListLayout1CarFragment.class);
 		// A negative index means no cart fragment is on the stack, so a new one is pushed;
 		// otherwise the stack is popped back to the existing one.
-		if (f < 0) {
+		if (index < 0) {
 			//如果不存在购物车fragment
 			AppsFragmentInfo info = new AppsFragmentInfo();
 			info.setCustomizeTabId(detail.fragmentInfo.getCustomizeTabId());
@@ -50,7 +50,7 @@ final class CarNavigateDialogListener implements DialogCallback {
 			car.fragmentInfo = info;
 		} else {
 			// 如果存在购物车
-			detail.navigationFragment.pop(f);
+			detail.navigationFragment.pop(index);
 		}
 
 	}

@@ -28,8 +28,8 @@ final class ImageUploadTask extends AsyncTask {
 	final LynxProductListLayout1FragmentDetailComment fragment;
 	public final Context context;
 
-	public ImageUploadTask(LynxProductListLayout1FragmentDetailComment slf, Context context) {
-		this.fragment = slf;
+	public ImageUploadTask(LynxProductListLayout1FragmentDetailComment fragment, Context context) {
+		this.fragment = fragment;
 		this.context = context;
 		// The submit button stays disabled until onPostExecute re-enables it, so a second submit
 		// cannot start while this upload runs.
@@ -55,16 +55,16 @@ final class ImageUploadTask extends AsyncTask {
 				if (temp.exists() && temp.length() > 500 * 1000L) {
 					// Ratio of the target size to the file size, e.g. a 2,000,000-byte file gives
 					// 0.25.
-					float size = (500 * 1000L) / (temp.length() * 1.0f);
+					float ratio = (500 * 1000L) / (temp.length() * 1.0f);
 					Bitmap bitmap = null;
 					// A ratio below 0.5 (file over 1,000,000 bytes) reads the picture with 5,
 					// otherwise with 2.
-					if (size * 10 < 5) {
+					if (ratio * 10 < 5) {
 						bitmap = ImageReader.readPictureFroSDK(ImagePathHolder.imagePath, 5);
 					} else {
 						bitmap = ImageReader.readPictureFroSDK(ImagePathHolder.imagePath, 2);
 					}
-					String imagePath = BitmapUtil.renameBitmap(bitmap, "xinpu_temp.jpg", size);
+					String imagePath = BitmapUtil.renameBitmap(bitmap, "xinpu_temp.jpg", ratio);
 					// The shared path now points at the compressed copy, so the upload below sends
 					// that file.
 					ImagePathHolder.imagePath = imagePath;
