@@ -10,12 +10,12 @@ import cn.tormerio.base.vo.nh.AppsCommentInfors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**获取评论信息的请求回调*/
+/**
+ * 获取评论信息的请求回调
+ * Handles the comment request: parses the reply, caches it when caching is on, and refreshes
+ * the comment view.
+ */
 final class CommentInfoCallback implements HttpRequestListener {
-	/**
-	 * Handles the comment request: parses the reply, caches it when caching is on, and refreshes
-	 * the comment view.
-	 */
 	final LynxProductListLayout1FragmentNoShopDetail detail;
 
 	CommentInfoCallback(LynxProductListLayout1FragmentNoShopDetail detail) {

@@ -18,13 +18,10 @@ import java.io.File;
 
 /**
  * 上传图片，涉及到上传图像的压缩过程
- * 
+ * Background task that shrinks the chosen image if it is large, then uploads it, and updates
+ * the comment image view on the UI thread.
  */
 final class ImageUploadTask extends AsyncTask {
-	/**
-	 * Background task that shrinks the chosen image if it is large, then uploads it, and updates
-	 * the comment image view on the UI thread.
-	 */
 	final LynxProductListLayout1FragmentDetailComment fragment;
 	public final Context context;
 
